@@ -1,0 +1,7 @@
+package com.fr.stable.fun;
+
+/**
+ * Implemented by plug-ins; handed on by ExtraClassManagerProvider.
+ */
+public interface DialectCreator {
+}
