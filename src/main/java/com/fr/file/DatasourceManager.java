@@ -1,5 +1,6 @@
 package com.fr.file;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,6 +27,6 @@ public class DatasourceManager {
 	}
 
 	public synchronized Iterator getConnectionNameIterator() {
-		return new LinkedHashMap(connections).keySet().iterator();
+		return new ArrayList(connections.keySet()).iterator();
 	}
 }
