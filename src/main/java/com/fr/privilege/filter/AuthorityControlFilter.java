@@ -122,9 +122,9 @@ public class AuthorityControlFilter implements PrivilegeFilter {
                 .getMarkedObject(ExtraClassManagerProvider.XML_TAG,
                         ExtraClassManagerProvider.class);
         if (extraClassManagerProvider == null) return null;
-        TemplateControlFilterProcessor procesor = extraClassManagerProvider.getControlFilterProcessor();
-        if (procesor == null) return null;
-        return (PrivilegeVote) procesor.filter(req);
+        TemplateControlFilterProcessor processor = extraClassManagerProvider.getControlFilterProcessor();
+        if (processor == null) return null;
+        return (PrivilegeVote) processor.filter(req);
     }
 
     public void init4Server() {
