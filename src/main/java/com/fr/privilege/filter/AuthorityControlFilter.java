@@ -111,8 +111,7 @@ public class AuthorityControlFilter implements PrivilegeFilter {
 	}
 
 	public PrivilegeVote filter(HttpServletRequest req) {
-		PrivilegeVote r = null;
-		r = extraFilter(req);
+		PrivilegeVote r = extraFilter(req);
 		// No registered provider, no processor, or a null vote from it all yield MP_ROLE_ERROR.
 		return r == null ?PrivilegeVoteImpls.MP_ROLE_ERROR: r;
 	}
