@@ -39,14 +39,14 @@ public class FSRecord implements Record {
     /**
      * Created eagerly when the class loads. The private constructor keeps this the only instance.
      */
-    private static FSRecord SC = new FSRecord();  
+    private static FSRecord instance = new FSRecord();  
 
     private FSRecord() {
     }
 
 
     public static FSRecord getInstance() {
-        return SC;
+        return instance;
     }
 
 	
